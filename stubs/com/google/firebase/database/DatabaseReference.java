@@ -1,0 +1,34 @@
+// Stand-in for the Firebase Realtime Database client: a path in its tree.
+package com.google.firebase.database;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class DatabaseReference {
+    private static final Map<String, Object> ROOT = new TreeMap<>();
+    private static final List<Runnable> LISTENERS = new ArrayList<>();
+    private final String path;
+
+    DatabaseReference(String path) {
+        this.path = path;
+    }
+
+    // An empty map is no value.
+    private Map<String, Object> node() {
+        Map<String, Object> node = ROOT;
+        for (String key : path.split("/")) node = (Map<String, Object>) node.computeIfAbsent(key, k -> new TreeMap<>());
+        return node;
+    }
+
+    public void updateChildren(Map<String, Object> update) {
+        node().putAll(update);
+        for (Runnable listener : LISTENERS) listener.run();
+    }
+
+    public void addValueEventListener(ValueEventListener listener) {
+        LISTENERS.add(() -> listener.onDataChange(new DataSnapshot(node())));
+        listener.onDataChange(new DataSnapshot(node()));
+    }
+}
