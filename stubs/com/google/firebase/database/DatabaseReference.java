@@ -28,7 +28,8 @@ public class DatabaseReference {
     }
 
     public void addValueEventListener(ValueEventListener listener) {
-        LISTENERS.add(() -> listener.onDataChange(new DataSnapshot(node())));
-        listener.onDataChange(new DataSnapshot(node()));
+        Runnable tell = () -> listener.onDataChange(new DataSnapshot(node()));
+        LISTENERS.add(tell);
+        tell.run();
     }
 }
