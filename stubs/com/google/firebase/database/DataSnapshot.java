@@ -23,7 +23,7 @@ public class DataSnapshot {
                 if (value.containsKey(field.getName())) field.set(object, value.get(field.getName()));
             }
             return object;
-        } catch (ReflectiveOperationException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }

@@ -15,7 +15,6 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    // An empty map is no value.
     private Map<String, Object> node() {
         Map<String, Object> node = ROOT;
         for (String key : path.split("/")) node = (Map<String, Object>) node.computeIfAbsent(key, k -> new TreeMap<>());
@@ -23,7 +22,7 @@ public class DatabaseReference {
     }
 
     public void updateChildren(Map<String, Object> update) {
-        node().putAll(update);
+        update.forEach((key, value) -> node().put(key, value instanceof ServerValue ? (Integer) node().get(key) + ((ServerValue) value).delta : value));
         for (Runnable listener : LISTENERS) listener.run();
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,8 +40,7 @@ public class DeatilMsg extends AppCompatActivity {
 
         //update database
         Map m=new HashMap();
-        // The new count is the value carried in the Intent plus one, so 5 is written as 6.
-        m.put("count_read",Integer.valueOf(s.getCount_read())+1);
+        m.put("count_read",ServerValue.increment(1));
         // updateChildren writes only count_read and leaves the other fields under this SrNo
         // unchanged.
         FirebaseDatabase.getInstance().getReference("Shayaris/"+s.getSrNo()+"/").updateChildren(m);

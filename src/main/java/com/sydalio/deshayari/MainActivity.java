@@ -12,7 +12,6 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
-/** The launcher: the Shayaris in the database as cards. */
 public class MainActivity extends AppCompatActivity implements ValueEventListener {
     ArrayList<Shayari> shayaris=new ArrayList<>();
     RecyclerAdapter adapter=new RecyclerAdapter(shayaris,this);

@@ -17,10 +17,6 @@ public class Shayari implements Parcelable {
         return msg;
     }
 
-    public int getCount_read() {
-        return count_read;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -15,14 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h4000dp")
 public class MainActivityTest {
     ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
@@ -50,7 +48,6 @@ public class MainActivityTest {
         return Robolectric.buildActivity(DeatilMsg.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
     }
 
-    // The ACTION_SEND in the chooser that a share button starts.
     Intent send(int srNo, int button) {
         DeatilMsg detail = open(srNo);
         detail.findViewById(button).performClick();
@@ -75,9 +72,11 @@ public class MainActivityTest {
 
     @Test
     public void eachOpenCountsOneReadAndKeepsTheText() {
-        for (int read = 5; read < 8; read++) {
-            Shayari s = open(3).getIntent().getParcelableExtra("shayari");
-            assertEquals(read + " Shayari 3", s.getCount_read() + " " + s.getMsg());
+        for (int read = 5; read < 11; read += 2) {
+            Intent intent = open(3).getIntent();
+            Robolectric.buildActivity(DeatilMsg.class, intent).setup(); // a second user at the same time
+            Shayari s = intent.getParcelableExtra("shayari");
+            assertEquals(read + " Shayari 3", s.count_read + " " + s.getMsg());
             main.pause().stop().restart().resume();
         }
     }

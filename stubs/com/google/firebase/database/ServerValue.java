@@ -1,0 +1,12 @@
+// Stand-in for the Firebase Realtime Database client: a value the database works out.
+package com.google.firebase.database;
+
+public class ServerValue {
+    int delta;
+
+    public static Object increment(long delta) {
+        ServerValue value = new ServerValue();
+        value.delta = (int) delta;
+        return value;
+    }
+}
