@@ -1,4 +1,3 @@
-# Builds the app and runs mvn test with the arguments given.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId=true
 cd target

@@ -1,9 +1,8 @@
-// Stand-in for the Firebase Realtime Database client: a map of its tree.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 public class DataSnapshot {
     private final Map<?, ?> value;
@@ -13,7 +12,7 @@ public class DataSnapshot {
     }
 
     public Iterable<DataSnapshot> getChildren() {
-        return value.values().stream().map(child -> new DataSnapshot((Map<?, ?>) child)).collect(Collectors.toList());
+        return () -> value.values().stream().map(child -> new DataSnapshot((Map<?, ?>) child)).iterator();
     }
 
     public <T> T getValue(Class<T> type) {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: reads never fail.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 public class DatabaseError {

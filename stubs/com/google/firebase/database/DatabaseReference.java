@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: a path in its tree.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: a tree of maps in the process.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 public class FirebaseDatabase {

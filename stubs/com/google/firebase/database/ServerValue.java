@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: a value the database works out.
+// Stand-in for the Firebase Realtime Database client.
 package com.google.firebase.database;
 
 public class ServerValue {

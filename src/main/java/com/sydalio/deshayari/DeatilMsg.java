@@ -71,7 +71,7 @@ public class DeatilMsg extends AppCompatActivity {
                 String mg=s.getMsg();
                 // setPackage limits the share to that single app.
                 intent.setPackage("com.whatsapp");
-                if (intent!=null){
+                if (intent.resolveActivity(getPackageManager())!=null){
                     intent.putExtra(Intent.EXTRA_TEXT,mg);
                     startActivity(Intent.createChooser(intent,mg));
                 }else {

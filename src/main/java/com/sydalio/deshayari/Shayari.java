@@ -3,7 +3,6 @@ package com.sydalio.deshayari;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A Shayari of the database, its fields named as its keys. */
 public class Shayari implements Parcelable {
     public int SrNo;
     public String msg;

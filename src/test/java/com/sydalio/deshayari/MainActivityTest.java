@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowResolveInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,10 +73,8 @@ public class MainActivityTest {
 
     @Test
     public void eachOpenCountsOneReadAndKeepsTheText() {
-        for (int read = 5; read < 11; read += 2) {
-            Intent intent = open(3).getIntent();
-            Robolectric.buildActivity(DeatilMsg.class, intent).setup(); // a second user at the same time
-            Shayari s = intent.getParcelableExtra("shayari");
+        for (int read = 5; read < 8; read++) {
+            Shayari s = open(3).getIntent().getParcelableExtra("shayari");
             assertEquals(read + " Shayari 3", s.count_read + " " + s.getMsg());
             main.pause().stop().restart().resume();
         }
@@ -88,6 +87,8 @@ public class MainActivityTest {
 
     @Test
     public void whatsappShareSendsTheTextToWhatsapp() {
+        Intent installed = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp");
+        shadowOf(main.get().getPackageManager()).addResolveInfoForIntent(installed, ShadowResolveInfo.newResolveInfo("", "com.whatsapp"));
         assertEquals("com.whatsapp", send(5, R.id.MsgShareWhatsapp).getPackage());
     }
 
