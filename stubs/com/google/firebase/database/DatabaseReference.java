@@ -22,7 +22,7 @@ public class DatabaseReference {
     }
 
     public void updateChildren(Map<String, Object> update) {
-        update.forEach((key, value) -> node().put(key, value instanceof ServerValue ? (Integer) node().get(key) + ((ServerValue) value).delta : value));
+        update.forEach((key, value) -> node().compute(key, (k, held) -> value instanceof ServerValue ? (Integer) held + ((ServerValue) value).delta : value));
         for (Runnable listener : LISTENERS) listener.run();
     }
 
