@@ -38,9 +38,8 @@ private ArrayList<Shayari> shayaris =new ArrayList<>();
     @Override
     public RecyclerAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
-        RecyclerAdapter.MyViewHolder viewHolder = new RecyclerAdapter.MyViewHolder(itemView);
 
-        return viewHolder;
+        return new RecyclerAdapter.MyViewHolder(itemView);
     }
 
     @Override
