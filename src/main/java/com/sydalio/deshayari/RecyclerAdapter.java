@@ -52,7 +52,7 @@ private ArrayList<Shayari> shayaris =new ArrayList<>();
             @Override
             public void onClick(View view) {
                 Bundle b=null;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The cast requires context to be an Activity. Below API 21, b stays null and
                     // the detail screen opens with no transition.
                     b=ActivityOptions.makeSceneTransitionAnimation((Activity) context, holder.myCard, holder.myCard.getTransitionName()).toBundle();
