@@ -22,7 +22,8 @@ public class DatabaseReference {
     }
 
     public void updateChildren(Map<String, Object> update) {
-        update.forEach((key, value) -> node().compute(key, (k, held) -> value instanceof ServerValue ? (Integer) held + ((ServerValue) value).delta : value));
+        Map<String, Object> node = node();
+        update.forEach((key, value) -> node.compute(key, (k, held) -> value instanceof ServerValue ? (Integer) held + ((ServerValue) value).delta : value));
         for (Runnable listener : LISTENERS) listener.run();
     }
 
